@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.sql.PreparedStatement;
+
+import ro.ixsanix.restaurant.logic.RestLogic;
+import ro.ixsanix.restaurant.modules.rezervari.RezervariDao;
+
+final class ReleaseTableTask implements Task {
+
+    private MainFrame frame;
+
+    ReleaseTableTask(MainFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int table = frame.order.getTable();
+            RestLogic.getInstance().updateTable(table, true);
+            ReservationService service = ReservationService.getInstance();
+            RezervariDao dao = service.getDao();
+            PreparedStatement statement = dao.clearTableStatement;
+            statement.setInt(1, table);
+            statement.execute();
+        } catch (Throwable thrown) {
+            // Checked exceptions such as SQLException leave run unwrapped; the RuntimeException
+            // return type only lets this line compile.
+            throw rethrow(thrown);
+        }
+    }
+
+    // arunca mai departe exceptiile verificate fara a le declara
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}
