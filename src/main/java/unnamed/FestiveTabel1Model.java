@@ -40,8 +40,9 @@ class FestiveTabel1Model implements EditableTableModel {
 			try {
 				FestiveEntry entry = dataSource.getFestiveDao().findEntry(rw.rowId, festiveId);
 				FestiveDao dao = dataSource.getFestiveDao();
-				// Runs the clear statement for this source before the new amount is inserted.
-				dao.clearAmountStatement.setInt(1, -1);
+				// Clears the entry's amount from this source before the new amount is inserted; a new
+				// entry has none.
+				dao.clearAmountStatement.setInt(1, entry == null ? -1 : entry.id);
 				dao.clearAmountStatement.setInt(2, e.rowId);
 				dao.clearAmountStatement.execute();
 				int entryId;

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * What ExportService writes of a table.
+ */
+public interface ExportSource {
+
+    /** the number of columns written */
+    int getRowCount();
+
+    /** how many cells column c spans */
+    int getColumnSpan(int c);
+
+    String getColumnName(int c);
+
+    String getTitle();
+
+    Hashtable getValues();
+
+    boolean hasHeader();
+
+    String getCellText(Object row, int column);
+
+    String getFooter(int column);
+}
