@@ -1,12 +1,9 @@
 package unnamed;
 
-import java.awt.BorderLayout;
 import java.awt.Frame;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -20,20 +17,15 @@ final class AuthDialog extends JDialog {
     AuthDialog(Frame parent, String server, String account, String credentials, String options) {
         super(parent, "Cod autentificare", true);
         JTextField code = new JTextField(16);
-        JPanel buttons = new JPanel();
-        JButton ok = new JButton("OK");
-        JButton cancel = new JButton("Renunta");
-        buttons.add(ok);
-        buttons.add(cancel);
-        ok.addActionListener(e -> {
-            codAutentificare = code.getText();
+        JOptionPane pane = new JOptionPane(new Object[] {"Cod pentru " + account + "@" + server, code},
+                JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
+        pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, e -> {
+            if (Integer.valueOf(JOptionPane.OK_OPTION).equals(e.getNewValue())) {
+                codAutentificare = code.getText();
+            }
             dispose();
         });
-        cancel.addActionListener(e -> dispose());
-        code.addActionListener(e -> ok.doClick());
-        add(new JLabel("Cod pentru " + account + "@" + server), BorderLayout.NORTH);
-        add(code, BorderLayout.CENTER);
-        add(buttons, BorderLayout.SOUTH);
+        setContentPane(pane);
         pack();
         setLocationRelativeTo(parent);
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 
-/**
- * What the client dialog works with: the logic that stores the clients.
- */
 final class ClientContext {
 
     final RestLogic logic;

@@ -25,11 +25,8 @@ final class ClientSelectDialog extends JDialog {
 
         Client selectedClient;
 
-        /** the user asked to add a client */
-        boolean mustAdd;
-
-        /** the user asked to edit the chosen client */
-        boolean mustEdit;
+        /** the user asked to add a client, or to edit the chosen one */
+        boolean mustAdd, mustEdit;
     }
 
     final SelectPanel panel = new SelectPanel();

@@ -14,9 +14,8 @@ final class CloseTable {
             return;
         }
         logic.addCashEntry(logic.getOrderTotal(order, -1), table.name);
-        logic.write("UPDATE comenzi SET incasat = TRUE, inchisa = TRUE WHERE id = ?", order.getId());
         Task release = new ReleaseTableTask(WindowHolder.mainFrame);
         release.run();
-        logic.commit();
+        logic.write("UPDATE comenzi SET incasat = TRUE, inchisa = TRUE WHERE id = ?", order.getId());
     }
 }

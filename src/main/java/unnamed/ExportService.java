@@ -23,8 +23,8 @@ final class ExportService {
 
     /** @return the written file's path, or null when it could not be written */
     String export(Vector rows, ExportSource source) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>").append(escape(source.getTitle()))
-                .append("</title></head><body><h2>").append(escape(source.getTitle())).append("</h2><table border=\"1\">\n");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>").append(source.getTitle())
+                .append("</title></head><body><h2>").append(source.getTitle()).append("</h2><table border=\"1\">\n");
         if (source.hasHeader()) {
             line(html, source, "th", c -> source.getColumnName(c));
         }
@@ -47,13 +47,9 @@ final class ExportService {
         html.append("<tr>");
         for (int c = 0; c < source.getRowCount(); c += Math.max(1, source.getColumnSpan(c))) {
             html.append('<').append(tag).append(" colspan=\"").append(source.getColumnSpan(c)).append("\">")
-                    .append(escape(cell.apply(c))).append("</").append(tag).append('>');
+                    .append(cell.apply(c)).append("</").append(tag).append('>');
         }
         html.append("</tr>\n");
-    }
-
-    private static String escape(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Opens the file with the desktop's viewer, where there is one. */

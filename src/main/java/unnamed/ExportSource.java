@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.Hashtable;
 
-/**
- * What ExportService writes of a table.
- */
 public interface ExportSource {
 
     /** the number of columns written */

@@ -10,9 +10,6 @@ import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
-/**
- * Lists items, with the waiter and the client they are for.
- */
 final class ItemsDialog extends JDialog {
 
     final JList list;

@@ -6,9 +6,6 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/**
- * Digit buttons; valueS is the number typed on them.
- */
 final class Keypad extends JPanel {
 
     String valueS = "";

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Textele afisate de program.
- */
 final class Labels {
 
     static final String acceasiMasa = "Aceeasi masa!";

@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import ro.ixsanix.nomenclatura.Product;
 import ro.ixsanix.restaurant.gui.festive.FestiveTabel1;
@@ -46,17 +47,8 @@ public final class MainFrame extends OrderScreen {
         orderTable.addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent e) {
-                popup(e);
-            }
-
-            @Override
-            public void mouseReleased(MouseEvent e) {
-                popup(e);
-            }
-
-            private void popup(MouseEvent e) {
                 int row = orderTable.rowAtPoint(e.getPoint());
-                if (e.isPopupTrigger() && row >= 0) {
+                if (SwingUtilities.isRightMouseButton(e) && row >= 0) {
                     JPopupMenu menu = new JPopupMenu();
                     JMenuItem remove = new JMenuItem("Sterge randul");
                     remove.addActionListener(new OrderItemListener(MainFrame.this, actions, row));
@@ -132,11 +124,10 @@ public final class MainFrame extends OrderScreen {
         setSize(1200, 760);
     }
 
-    static JButton button(JPanel panel, String text, ActionListener listener) {
+    static void button(JPanel panel, String text, ActionListener listener) {
         JButton button = new JButton(text);
         button.addActionListener(listener);
         panel.add(button);
-        return button;
     }
 
     /** Lets the user pick a festive event and shows its three tables in place of those shown before. */

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A row of an order.
- */
 public final class OrderRow {
 
     public int id;

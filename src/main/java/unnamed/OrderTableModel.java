@@ -4,9 +4,6 @@ import java.util.Vector;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * The rows of the shown order.
- */
 final class OrderTableModel extends AbstractTableModel {
 
     private static final String[] COLUMNS = {"Produs", "Cantitate", "Pret", "Valoare"};

@@ -90,7 +90,7 @@ class OrderView extends JFrame {
                     rs -> new Object[] {rs.getString(1), rs.getString(2)}, order.getIdClient(), order.getIdPromotie()).get(0);
             text += " | Client: " + (names[0] == null ? "-" : names[0]) + " | Promotie: " + (names[1] == null ? "-" : names[1])
                     + " | Persoane: " + logic.getGuests(order.getId()) + (order.isProtocol() ? " | Protocol" : "")
-                    + (order.isLaPlata() ? " | La plata" : "") + (order.isIncasat() ? " | Incasat" : "");
+                    + (order.isLaPlata() ? " | La plata" : "");
         }
         info.setText(text);
     }

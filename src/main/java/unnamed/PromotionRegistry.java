@@ -20,12 +20,11 @@ final class PromotionRegistry {
 
     /** the promotions for the client; none for a null client */
     Vector getPromotions(Client client) {
-        return RestLogic.getInstance().read("SELECT id, nume, procent, id_client FROM promotii WHERE id_client = ? ORDER BY id", rs -> {
+        return RestLogic.getInstance().read("SELECT id, nume, id_client FROM promotii WHERE id_client = ? ORDER BY id", rs -> {
             Promotion promotion = new Promotion();
             promotion.id = rs.getInt(1);
             promotion.name = rs.getString(2);
-            promotion.percent = rs.getDouble(3);
-            promotion.clientId = rs.getInt(4);
+            promotion.clientId = rs.getInt(3);
             return promotion;
         }, client == null ? -1 : client.getId());
     }

@@ -4,11 +4,8 @@ public final class Section {
 
     private final int id;
 
-    public final String name;
-
-    public Section(int id, String name) {
+    public Section(int id) {
         this.id = id;
-        this.name = name;
     }
 
     public int getId() {

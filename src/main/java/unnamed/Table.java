@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A table of the restaurant, as its button shows it.
- */
 public final class Table {
 
     public Integer id;
@@ -13,9 +10,4 @@ public final class Table {
 
     /** no order is open on the table */
     public boolean free;
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

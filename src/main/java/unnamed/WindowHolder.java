@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The program's one window, under the two names the dialogs use.
- */
 final class WindowHolder {
 
     static MainFrame mainFrame;

@@ -1,37 +1,30 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
+import java.awt.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JList;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 import javax.swing.text.JTextComponent;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 
 /**
- * Shared test helper: one main window on a fresh database, and answers to its modal dialogs.
+ * Shared test helper: the main window on fresh data, and answers to the modal dialogs of a job.
  */
 final class Ui {
 
     static MainFrame frame;
 
-    /** the texts of the labels of the dialogs answered */
+    /** the label texts of the dialogs answered */
     static final List<String> seen = new ArrayList<String>();
 
     private static final List<Window> done = new ArrayList<Window>();
 
-    /** Lays the data anew and returns the window, logged in as Ana. */
+    /** Lays the data anew and gives the window, logged in as Ana. */
     static MainFrame reset() throws Exception {
         RestLogic.getInstance().write("DROP ALL OBJECTS");
         new DataSource(AppSession.getInstance().dbUrl);
@@ -40,21 +33,24 @@ final class Ui {
             frame = MainFrame.start(new String[0]);
             answers.join();
         }
+        WindowHolder.mainFrame = frame;
+        frame.table = null;
         frame.transferSource = null;
         frame.preSales.clear();
+        frame.updateTables();
         seen.clear();
         return frame;
     }
 
     /**
-     * Clicks the button with this text in c, answering each dialog it opens with a step: "text|Button"
-     * types or picks text, then presses Button (OK, Yes, Alege or Salveaza when left out).
+     * Clicks the button with this text in c. Each step answers a dialog it opens: "value|Button" puts
+     * value in its field, list or combo, then presses Button (OK, Yes, Alege or Salveaza when left out).
      */
     static void click(Container c, String text, String... steps) throws Exception {
         Thread answers = answer(steps);
-        ((AbstractButton) find(c, AbstractButton.class, text)).doClick();
+        ((AbstractButton) find(c, text)).doClick();
         answers.join(5000);
-        assertTrue(!answers.isAlive(), "dialogs not answered");
+        assertFalse(answers.isAlive(), "dialogs not answered");
     }
 
     static void click(String text, String... steps) throws Exception {
@@ -71,12 +67,11 @@ final class Ui {
                 JDialog dialog = null;
                 for (long end = System.currentTimeMillis() + 5000; dialog == null && System.currentTimeMillis() < end;) {
                     for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && !done.contains(w)
-                                && ((JDialog) w).getRootPane() != null) {
+                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && ((JDialog) w).getRootPane() != null
+                                && !done.contains(w)) {
                             dialog = (JDialog) w;
                         }
                     }
-                    Thread.onSpinWait();
                 }
                 if (dialog == null) {
                     return;
@@ -104,41 +99,37 @@ final class Ui {
                 ((JTextComponent) c).setText(value);
                 value = "";
             } else if (c instanceof JComboBox) {
-                ((JComboBox) c).setSelectedItem(find(dialog, Object.class, value));
+                ((JComboBox) c).setSelectedItem(find(dialog, value));
             } else if (c instanceof JList) {
-                ((JList) c).setSelectedValue(find(dialog, Object.class, value), false);
+                ((JList) c).setSelectedValue(find(dialog, value), false);
             }
         }
         for (String text : button.isEmpty() ? new String[] {"OK", "Yes", "Alege", "Salveaza"} : new String[] {button}) {
-            AbstractButton b = (AbstractButton) find(dialog, AbstractButton.class, text);
-            if (b != null) {
-                b.doClick();
+            if (find(dialog, text) instanceof AbstractButton) {
+                ((AbstractButton) find(dialog, text)).doClick();
                 return;
             }
         }
     }
 
-    /** the component of that type whose text is text, or an item of a list or combo shown as text */
-    static Object find(Container root, Class<?> type, String text) {
+    /** the button with this text in root, or the item of a list or combo shown as text */
+    static Object find(Container root, String text) {
         for (Component c : all(root)) {
-            if (c instanceof AbstractButton && type.isInstance(c) && text.equals(((AbstractButton) c).getText())) {
+            ListModel items = c instanceof JList ? ((JList) c).getModel()
+                    : c instanceof JComboBox ? ((JComboBox) c).getModel() : new DefaultListModel();
+            for (int i = 0; i < items.getSize(); i++) {
+                if (text.equals(String.valueOf(items.getElementAt(i)))) {
+                    return items.getElementAt(i);
+                }
+            }
+            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
                 return c;
-            }
-            for (int i = 0; type == Object.class && c instanceof JList && i < ((JList) c).getModel().getSize(); i++) {
-                if (text.equals(String.valueOf(((JList) c).getModel().getElementAt(i)))) {
-                    return ((JList) c).getModel().getElementAt(i);
-                }
-            }
-            for (int i = 0; type == Object.class && c instanceof JComboBox && i < ((JComboBox) c).getItemCount(); i++) {
-                if (text.equals(String.valueOf(((JComboBox) c).getItemAt(i)))) {
-                    return ((JComboBox) c).getItemAt(i);
-                }
             }
         }
         return null;
     }
 
-    static List<Component> all(Container root) {
+    private static List<Component> all(Container root) {
         List<Component> list = new ArrayList<Component>();
         for (Component c : root.getComponents()) {
             list.add(c);

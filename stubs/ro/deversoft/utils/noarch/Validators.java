@@ -17,16 +17,17 @@ public final class Validators {
 
     public static boolean correctDouble(String s) {
         try {
-            return correctString(s) && !Double.isNaN(Double.parseDouble(s.trim().replace(',', '.')));
-        } catch (NumberFormatException e) {
+            return !Double.isNaN(Double.parseDouble(s.trim().replace(',', '.')));
+        } catch (RuntimeException e) {
             return false;
         }
     }
 
     public static boolean correctInteger(String s) {
         try {
-            return correctString(s) && Integer.valueOf(s.trim()) != null;
-        } catch (NumberFormatException e) {
+            Integer.parseInt(s.trim());
+            return true;
+        } catch (RuntimeException e) {
             return false;
         }
     }

@@ -10,9 +10,4 @@ public class Product {
 
     /** the product takes a value typed at the till */
     public boolean withValue;
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -14,8 +14,6 @@ public class Client {
 
     public String phone = "";
 
-    public double points;
-
     public int getId() {
         return id;
     }

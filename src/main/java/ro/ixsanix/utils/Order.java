@@ -1,8 +1,5 @@
 package ro.ixsanix.utils;
 
-/**
- * A table's order as read from the database.
- */
 public class Order {
 
     private final int id;
@@ -10,19 +7,16 @@ public class Order {
     private final int idOspatar;
     private final int idClient;
     private int idPromotie;
-    private final int guests;
     private boolean protocol;
     private final boolean laPlata;
     private final boolean incasat;
 
-    public Order(int id, int table, int idOspatar, int idClient, int idPromotie, int guests,
-            boolean protocol, boolean laPlata, boolean incasat) {
+    public Order(int id, int table, int idOspatar, int idClient, int idPromotie, boolean protocol, boolean laPlata, boolean incasat) {
         this.id = id;
         this.table = table;
         this.idOspatar = idOspatar;
         this.idClient = idClient;
         this.idPromotie = idPromotie;
-        this.guests = guests;
         this.protocol = protocol;
         this.laPlata = laPlata;
         this.incasat = incasat;
@@ -50,10 +44,6 @@ public class Order {
 
     public void setIdPromotie(int idPromotie) {
         this.idPromotie = idPromotie;
-    }
-
-    public int getGuests() {
-        return guests;
     }
 
     public boolean isProtocol() {

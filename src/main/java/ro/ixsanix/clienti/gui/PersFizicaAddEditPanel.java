@@ -8,9 +8,6 @@ import javax.swing.JTextField;
 
 import ro.ixsanix.utils.Client;
 
-/**
- * The fields of a natural person.
- */
 public class PersFizicaAddEditPanel extends JPanel {
 
     public final JTextField name = new JTextField(20);

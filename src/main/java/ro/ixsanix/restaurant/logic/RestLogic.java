@@ -51,16 +51,8 @@ public final class RestLogic {
     public int write(String sql, Object... params) {
         try {
             db.execute(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-        commit();
-        return db.lastInsertId().getId();
-    }
-
-    public void commit() {
-        try {
             db.commit();
+            return db.lastInsertId().getId();
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
@@ -106,7 +98,7 @@ public final class RestLogic {
     }
 
     public Section getSection(String name) {
-        return first(read("SELECT id, nume FROM sectiuni WHERE nume = ?", rs -> new Section(rs.getInt(1), rs.getString(2)), name));
+        return first(read("SELECT id FROM sectiuni WHERE nume = ?", rs -> new Section(rs.getInt(1)), name));
     }
 
     public Vector<Table> getTables() {
@@ -135,9 +127,9 @@ public final class RestLogic {
 
     /** the open order of the table, or null */
     public Order getOrder(Table table) {
-        return first(read("SELECT id, id_masa, id_ospatar, id_client, id_promotie, persoane, protocol, la_plata, incasat"
+        return first(read("SELECT id, id_masa, id_ospatar, id_client, id_promotie, protocol, la_plata, incasat"
                 + " FROM comenzi WHERE id_masa = ? AND NOT inchisa", rs -> new Order(rs.getInt(1), rs.getInt(2), rs.getInt(3),
-                rs.getInt(4), rs.getInt(5), rs.getInt(6), rs.getBoolean(7), rs.getBoolean(8), rs.getBoolean(9)), table.id));
+                rs.getInt(4), rs.getInt(5), rs.getBoolean(6), rs.getBoolean(7), rs.getBoolean(8)), table.id));
     }
 
     /** Writes the items into the table's order, which is opened when the table has none. */
@@ -264,13 +256,12 @@ public final class RestLogic {
     }
 
     public Vector<Client> getClients() {
-        return read("SELECT id, nume, cod, telefon, puncte, juridica FROM clienti ORDER BY nume", rs -> {
-            Client client = rs.getBoolean(6) ? new ClientPersJuridica() : new Client();
+        return read("SELECT id, nume, cod, telefon, juridica FROM clienti ORDER BY nume", rs -> {
+            Client client = rs.getBoolean(5) ? new ClientPersJuridica() : new Client();
             client.id = rs.getInt(1);
             client.name = rs.getString(2);
             client.code = rs.getString(3);
             client.phone = rs.getString(4);
-            client.points = rs.getDouble(5);
             return client;
         });
     }

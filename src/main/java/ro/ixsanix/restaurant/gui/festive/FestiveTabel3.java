@@ -32,15 +32,15 @@ public class FestiveTabel3 extends JPanel {
         dataTable.data = FestiveTabel2.readRows(festiveId, FestiveTabel3Row::new);
         JPanel totals = new JPanel();
         JTextField[] fields = {totalQuantity, totalValue, totalProfit};
-        String[] labels = {"Cantitate", "Valoare", "Profit"};
+        int[] columns = {7, 9, 10};
         for (int i = 0; i < fields.length; i++) {
             double total = 0;
             for (Object row : dataTable.data) {
-                total += value((FestiveTabel3Row) row, new int[] {7, 9, 10}[i]);
+                total += value((FestiveTabel3Row) row, columns[i]);
             }
             fields[i].setText(MoneyFormatter.format(total));
             fields[i].setEditable(false);
-            totals.add(new JLabel(labels[i]));
+            totals.add(new JLabel(COLUMNS[columns[i]]));
             totals.add(fields[i]);
         }
         FestiveTabel1.build(this, "Tabel 3 - Lista inventar", dataTable, new FestiveTabel3ExportListener(this), totals);

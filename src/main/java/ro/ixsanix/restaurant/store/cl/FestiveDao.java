@@ -14,13 +14,13 @@ import unnamed.FestiveEntry;
  */
 public final class FestiveDao {
 
-    /** deletes the amounts of an entry (first parameter) from a source (second parameter) */
+    /** deletes the amounts of an entry from a source */
     public final PreparedStatement clearAmountStatement;
 
-    /** sets the sale price (first parameter) of an entry (second parameter) */
+    /** sets the sale price of an entry */
     public final PreparedStatement updatePriceStatement;
 
-    /** sets the units per pack (first parameter) of an entry (second parameter) */
+    /** sets the units per pack of an entry */
     public final PreparedStatement updateUnitsStatement;
 
     private final PreparedStatement findEntryStatement;
