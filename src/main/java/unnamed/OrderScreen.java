@@ -33,6 +33,12 @@ class OrderScreen extends OrderView {
         super(user);
     }
 
+    @Override
+    void openTable(Table t) {
+        super.openTable(t);
+        tabs.setSelectedIndex(1);
+    }
+
     void refresh(boolean redraw) {
         reloadOrder();
         if (redraw) {
@@ -72,7 +78,6 @@ class OrderScreen extends OrderView {
             preSales.clear();
             showPreSales();
             openTable(table);
-            tabs.setSelectedIndex(1);
         }
     }
 

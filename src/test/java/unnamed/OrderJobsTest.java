@@ -102,6 +102,17 @@ class OrderJobsTest {
     }
 
     @Test
+    void aCollectedOrderTakesNoPromotionWaiterOrProductTransfer() throws Exception {
+        RestLogic.getInstance().write("UPDATE comenzi SET incasat = TRUE WHERE id = 1");
+        table("Masa 1");
+        click("Promotie");
+        click("Ospatar", "|Yes");
+        click("Transfer produse", "|OK");
+        assertEquals(List.of(-1, 1), List.of(order1("id_promotie"), order1("id_ospatar")));
+        assertTrue(seen.contains(Labels.nuPutetiEfectuaTransferDupaNota));
+    }
+
+    @Test
     void teamsGrowByAPickAndRefuseAMemberTwice() throws Exception {
         table("Masa 1");
         click("Echipa", "Ana", "|OK");
