@@ -2,8 +2,6 @@ package unnamed;
 
 public final class AccesLocation {
 
-    public int id;
-
     public String name;
 
     @Override

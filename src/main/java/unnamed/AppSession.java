@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
@@ -53,7 +52,7 @@ public final class AppSession extends Properties {
             load(in);
             for (Field field : AppSession.class.getFields()) {
                 String value = getProperty(field.getName());
-                if (value == null || Modifier.isStatic(field.getModifiers())) {
+                if (value == null) {
                     continue;
                 }
                 value = value.trim();

@@ -86,10 +86,9 @@ class OrderView extends JFrame {
     void updateOrderInfo() {
         String text = table == null ? " " : table.name + " | Ospatar: " + waiter;
         if (order != null) {
-            Object[] names = logic.read("SELECT (SELECT nume FROM clienti WHERE id = ?), (SELECT nume FROM promotii WHERE id = ?)",
-                    rs -> new Object[] {rs.getString(1), rs.getString(2)}, order.getIdClient(), order.getIdPromotie()).get(0);
-            text += " | Client: " + (names[0] == null ? "-" : names[0]) + " | Promotie: " + (names[1] == null ? "-" : names[1])
-                    + " | Persoane: " + logic.getGuests(order.getId()) + (order.isProtocol() ? " | Protocol" : "")
+            text += logic.read("SELECT ' | Client: ' || COALESCE((SELECT nume FROM clienti WHERE id = ?), '-') || ' | Promotie: '"
+                    + " || COALESCE((SELECT nume FROM promotii WHERE id = ?), '-')", rs -> rs.getString(1), order.getIdClient(),
+                    order.getIdPromotie()).get(0) + " | Persoane: " + logic.getGuests(order.getId()) + (order.isProtocol() ? " | Protocol" : "")
                     + (order.isLaPlata() ? " | La plata" : "");
         }
         info.setText(text);

@@ -83,18 +83,17 @@ public final class RestLogic {
 
     private static AccesLocation location(ResultSet rs) throws SQLException {
         AccesLocation location = new AccesLocation();
-        location.id = rs.getInt(1);
-        location.name = rs.getString(2);
+        location.name = rs.getString(1);
         return location;
     }
 
     public AccesLocation getLocation(String id) {
-        return first(read("SELECT id, nume FROM locatii_acces WHERE id = ?", RestLogic::location, Integer.valueOf(id.trim())));
+        return first(read("SELECT nume FROM locatii_acces WHERE id = ?", RestLogic::location, Integer.valueOf(id.trim())));
     }
 
     /** the locations whose active flag is activ */
     public Vector getLocations(int activ) {
-        return read("SELECT id, nume FROM locatii_acces WHERE activ = ? ORDER BY id", RestLogic::location, activ);
+        return read("SELECT nume FROM locatii_acces WHERE activ = ? ORDER BY id", RestLogic::location, activ);
     }
 
     public Section getSection(String name) {
