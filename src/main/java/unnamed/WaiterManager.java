@@ -38,7 +38,14 @@ final class WaiterManager {
         String code;
         if (loginMode == 1) {
             JPasswordField field = new JPasswordField(10);
-            if (JOptionPane.showConfirmDialog(parent, field, "Cod ospatar", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
+            JOptionPane pane = new JOptionPane(field, JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION) {
+                @Override
+                public void selectInitialValue() {
+                    field.requestFocusInWindow();
+                }
+            };
+            pane.createDialog(parent, "Cod ospatar").setVisible(true);
+            if (!Integer.valueOf(JOptionPane.OK_OPTION).equals(pane.getValue())) {
                 return null;
             }
             code = new String(field.getPassword());
