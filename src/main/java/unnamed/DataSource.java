@@ -94,11 +94,15 @@ public final class DataSource {
             }
         }
 
-        public int execute(PreparedStatement st, Object... params) throws SQLException {
+        private PreparedStatement bind(PreparedStatement st, Object... params) throws SQLException {
             for (int i = 0; i < params.length; i++) {
                 st.setObject(i + 1, params[i]);
             }
-            int count = st.executeUpdate();
+            return st;
+        }
+
+        public int execute(PreparedStatement st, Object... params) throws SQLException {
+            int count = bind(st, params).executeUpdate();
             try (ResultSet keys = st.getGeneratedKeys()) {
                 if (keys != null && keys.next()) {
                     lastId = keys.getInt(1);
@@ -109,11 +113,8 @@ public final class DataSource {
 
         public <T> Vector<T> query(String sql, Row<T> row, Object... params) throws SQLException {
             try (PreparedStatement st = connection.prepareStatement(sql)) {
-                for (int i = 0; i < params.length; i++) {
-                    st.setObject(i + 1, params[i]);
-                }
                 Vector<T> result = new Vector<T>();
-                try (ResultSet rs = st.executeQuery()) {
+                try (ResultSet rs = bind(st, params).executeQuery()) {
                     while (rs.next()) {
                         result.add(row.read(rs));
                     }

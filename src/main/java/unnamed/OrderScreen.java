@@ -40,9 +40,10 @@ class OrderScreen extends OrderView {
     }
 
     void refresh(boolean redraw) {
-        reloadOrder();
         if (redraw) {
             updateView();
+        } else {
+            reloadOrder();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.Frame;
 import java.util.Vector;
 
+import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 
@@ -44,7 +45,9 @@ final class WaiterManager {
                     field.requestFocusInWindow();
                 }
             };
-            pane.createDialog(parent, "Cod ospatar").setVisible(true);
+            JDialog dialog = pane.createDialog(parent, "Cod ospatar");
+            dialog.setVisible(true);
+            dialog.dispose();
             if (!Integer.valueOf(JOptionPane.OK_OPTION).equals(pane.getValue())) {
                 return null;
             }
