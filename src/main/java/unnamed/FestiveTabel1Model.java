@@ -33,7 +33,6 @@ class FestiveTabel1Model implements EditableTableModel {
 		int size = FestiveTabel1.getSources(table).size();
 		if (column <= size) {
 			FestiveTabel1Entry e = (FestiveTabel1Entry) rw.entries.elementAt(column - 1);
-			e.amount = val;
 						
 			DataSource dataSource = DataSource.getInstance();
 			int festiveId = FestiveTabel1.getFestiveId(table);
@@ -55,13 +54,17 @@ class FestiveTabel1Model implements EditableTableModel {
 				}
 				dataSource.getFestiveDao().insertAmount(e.rowId, val, entryId);
 				dataSource.database.commit();
+				e.amount = val;
 				dataSource.database.refresh();
 			} catch (SQLException ex) {
 				Logger.logException(dataSource, ex);
+				try {
+					dataSource.database.refresh();
+				} catch (SQLException ignored) {
+				}
 			}
 			
 		} else if (column == size + 5) { // pret vanzare - acesta se seteaza
-			rw.salePrice = val;
 			
 			DataSource dataSource = DataSource.getInstance();
 			int festiveId = FestiveTabel1.getFestiveId(table);
@@ -78,6 +81,7 @@ class FestiveTabel1Model implements EditableTableModel {
 					dao.updatePriceStatement.execute();
 				}
 				dataSource.database.commit();
+				rw.salePrice = val;
 				dataSource.database.refresh();
 			} catch (SQLException ex) {
 				Logger.logException(dataSource, ex);

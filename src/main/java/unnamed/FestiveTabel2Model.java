@@ -39,7 +39,6 @@ class FestiveTabel2Model implements EditableTableModel {
 
 		if (column == 11) {
 			double val = NumberParser.parse((String) value);
-			rw.setUnitsPerPack(val);
 
 			DataSource dataSource = DataSource.getInstance();
 			int festiveId = FestiveTabel2.getFestiveId(table);
@@ -51,6 +50,7 @@ class FestiveTabel2Model implements EditableTableModel {
 				dao.updateUnitsStatement.setInt(2, entryId);
 				dao.updateUnitsStatement.execute();
 				dataSource.database.commit();
+				rw.setUnitsPerPack(val);
 				dataSource.database.refresh();
 			} catch (SQLException e) {
 				Logger.logException(dataSource, e);

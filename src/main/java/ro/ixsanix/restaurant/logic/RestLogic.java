@@ -212,7 +212,7 @@ public final class RestLogic {
 
     /** Makes the waiter the order's; a cancelled choice (-1) changes nothing. */
     public void setWaiter(int waiterId, Order order) {
-        if (waiterId >= 0) {
+        if (waiterId > 0) {
             write("UPDATE comenzi SET id_ospatar = ? WHERE id = ?", waiterId, order.getId());
         }
     }
