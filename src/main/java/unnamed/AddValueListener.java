@@ -7,7 +7,7 @@ import ro.deversoft.utils.noarch.Validators;
 final class AddValueListener implements java.awt.event.ActionListener {
 
     private OrderScreen owner;
-    private java.lang.String text;
+    private String text;
     private javax.swing.JPanel panel;
     private Product product;
 

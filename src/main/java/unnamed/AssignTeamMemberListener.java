@@ -41,17 +41,17 @@ final class AssignTeamMemberListener implements java.awt.event.ActionListener {
 
             // The current waiter is already a team, so the new team is its members plus the pick.
             // For example, members "3,7" and a pick of 9 give 3, 7 and 9.
-            if (WaiterManager.getInstance().isTeam(((Waiter) owner.waiter).id)) {
+            if (WaiterManager.getInstance().isTeam(owner.waiter.id)) {
                 // the team's member ids are stored as a comma separated list
                 java.util.Vector parts = NumberParser.split(
-                        WaiterManager.getInstance().getWaiter(((Waiter) owner.waiter).id).memberIds, ',');
+                        WaiterManager.getInstance().getWaiter(owner.waiter.id).memberIds, ',');
                 items = new java.util.Vector();
                 for (int i = 0; i < parts.size(); i++) {
                     String part = (String) parts.elementAt(i);
                     // Parts that fail correctInteger are dropped rather than aborting the whole
                     // list.
                     if (Validators.correctInteger(part)) {
-                        items.add(Integer.valueOf(Integer.parseInt(part)));
+                        items.add(Integer.valueOf(part));
                     }
                 }
                 // selected is autoboxed to Integer, so it matches the Integer elements built
@@ -69,7 +69,7 @@ final class AssignTeamMemberListener implements java.awt.event.ActionListener {
                 owner.logic.setWaiter(selected, owner.order);
                 owner.waiter = WaiterManager.getInstance().getWaiter(selected);
                 owner.showTable(owner.table,
-                        (Waiter) owner.waiter,
+                        owner.waiter,
                         owner.order);
 
                 return;
@@ -78,20 +78,20 @@ final class AssignTeamMemberListener implements java.awt.event.ActionListener {
             // A single waiter becomes a two-person team with the pick. For example, a pick of 9
             // with waiter 4 gives 9 and 4.
             items = new java.util.Vector();
-            if (selected == ((Waiter) owner.waiter).id) {
+            if (selected == owner.waiter.id) {
                 DialogUtils.showWarning(component, "Alegeti alt membru al echipei", Labels.nuPotContinua);
                 return;
             }
 
             items.add(selected);
-            items.add(((Waiter) owner.waiter).id);
+            items.add(owner.waiter.id);
 
             selected = WaiterManager.getInstance().createTeam(items);
             owner.waiter = WaiterManager.getInstance().getWaiter(selected);
             owner.logic.setWaiter(selected, owner.order);
 
             owner.showTable(owner.table,
-                    (Waiter) owner.waiter,
+                    owner.waiter,
                     owner.order);
         }
     }
