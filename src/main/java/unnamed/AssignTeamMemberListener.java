@@ -67,7 +67,6 @@ final class AssignTeamMemberListener implements java.awt.event.ActionListener {
                 selected = WaiterManager.getInstance().createTeam(items);
                 owner.waiter = WaiterManager.getInstance().getWaiter(selected);
                 owner.logic.setWaiter(selected, owner.order);
-                owner.waiter = WaiterManager.getInstance().getWaiter(selected);
                 owner.showTable(owner.table,
                         owner.waiter,
                         owner.order);

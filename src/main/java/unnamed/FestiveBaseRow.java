@@ -59,9 +59,6 @@ public class FestiveBaseRow {
 	public void recalculate() {
 		roundedQuantity = RoundingUtil.round(quantity, 3);
 		
-		totalCost = quantity * costPrice;
-		roundedSale = roundedQuantity * salePrice;
-		
 		// VALOARE = CANTITATE * PRET
 		totalCost = quantity * costPrice;
 		totalSale = quantity * salePrice;

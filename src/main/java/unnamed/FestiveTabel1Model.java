@@ -73,7 +73,6 @@ class FestiveTabel1Model implements EditableTableModel {
 				if ((entry = dataSource.getFestiveDao().findEntry(rw.rowId, festiveId)) == null) {
 					// A missing entry is created with the new sale price.
 					dataSource.getFestiveDao().insertEntry(festiveId, rw.rowId, val);
-					dataSource.database.lastInsertId().getId();
 				} else {
 					FestiveDao dao = dataSource.getFestiveDao();
 					dao.updatePriceStatement.setDouble(1, val);

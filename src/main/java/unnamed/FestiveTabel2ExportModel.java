@@ -21,7 +21,6 @@ class FestiveTabel2ExportModel implements ExportSource {
 	 */
 	@Override
 	public final int getRowCount() {
-		FestiveTabel2.getColumnNames();
 		return 17;
 	}
 

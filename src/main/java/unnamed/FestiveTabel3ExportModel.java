@@ -20,7 +20,6 @@ class FestiveTabel3ExportModel implements ExportSource {
 	 */
 	@Override
 	public final int getRowCount() {
-		FestiveTabel3.getColumnNames();
 		return 11;
 	}
 
