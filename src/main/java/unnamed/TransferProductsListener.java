@@ -17,7 +17,7 @@ final class TransferProductsListener implements java.awt.event.ActionListener {
     }
 
     public final void actionPerformed(java.awt.event.ActionEvent e) {
-        Order order1;
+        Order sourceOrder;
 
 
         // Unsent pre-sale items must be marked or deleted first. Tab 0 is selected so they are
@@ -75,7 +75,7 @@ final class TransferProductsListener implements java.awt.event.ActionListener {
 
             // The source order is read again after the refresh, so its state may differ from when
             // it was marked.
-            if ((order1 = owner.logic.getOrder(owner.transferSource)) != null && (order1.isLaPlata() || order1.isIncasat()) && !owner.config.allowTransferAfterBill) {
+            if ((sourceOrder = owner.logic.getOrder(owner.transferSource)) != null && (sourceOrder.isLaPlata() || sourceOrder.isIncasat()) && !owner.config.allowTransferAfterBill) {
                 DialogUtils.showWarning(panel, Labels.masa + " " + owner.transferSource.name + " " + Labels.laPlata, Labels.nuPotContinua);
                 return;
             }

@@ -18,7 +18,7 @@ final class TransferTableListener implements java.awt.event.ActionListener {
 
     public final void actionPerformed(java.awt.event.ActionEvent e) {
 
-        Order order1;
+        Order sourceOrder;
         if (owner.transferSource == null) {
             Waiter waiter = null;
             if (owner.config.requireAuthForTransfer) {
@@ -52,7 +52,7 @@ final class TransferTableListener implements java.awt.event.ActionListener {
 
             // Both ends are checked. A billed source or a billed destination stops the move unless
             // allowTransferAfterBill is set.
-            if ((order1 = owner.logic.getOrder(owner.transferSource)) != null && order1.isLaPlata() && !owner.config.allowTransferAfterBill) {
+            if ((sourceOrder = owner.logic.getOrder(owner.transferSource)) != null && sourceOrder.isLaPlata() && !owner.config.allowTransferAfterBill) {
                 DialogUtils.showWarning(panel, "Masa " + owner.transferSource.name + " la plata.", "Nu pot continua.");
                 return;
             }
