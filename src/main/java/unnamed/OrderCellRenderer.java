@@ -24,8 +24,8 @@ final class OrderCellRenderer extends DefaultTableCellRenderer {
         }
         setText(String.valueOf(value));
 
-        Color c = Color.WHITE;
-        Color f = Color.BLACK;
+        Color background = Color.WHITE;
+        Color foreground = Color.BLACK;
 
         boolean found = false;
         // Rows beyond the model's row count stay white.
@@ -33,33 +33,33 @@ final class OrderCellRenderer extends DefaultTableCellRenderer {
             OrderRow orderRow = frame.orderTm.getRowAt(row);
             if (orderRow.served) {
                 found = true;
-                c = Color.WHITE;
+                background = Color.WHITE;
                 if (orderRow.printed) {
-                    c = Color.GREEN;
+                    background = Color.GREEN;
                 }
             }
             // Printed but not served is red; printed and served is green.
             if (orderRow.printed) {
                 found = true;
-                c = Color.GREEN;
+                background = Color.GREEN;
                 if (orderRow.served == false) {
-                    c = Color.RED;
+                    background = Color.RED;
                 }
             }
             // Cancelled overrides the served and printed colours with yellow.
             if (orderRow.cancelled) {
                 found = true;
-                c = Color.YELLOW;
+                background = Color.YELLOW;
             }
             // Column 3 turns light grey only for rows with no status set.
             if (column == 3) {
                 if (found == false) {
-                    c = new Color(0xcccccc);
+                    background = new Color(0xcccccc);
                 }
             }
         }
-        setBackground(c);
-        setForeground(f);
+        setBackground(background);
+        setForeground(foreground);
         return this;
     }
 }

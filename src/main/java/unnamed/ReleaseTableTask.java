@@ -16,12 +16,12 @@ final class ReleaseTableTask implements Task {
     @Override
     public final void run() {
         try {
-            int table = frame.order.getTable();
-            RestLogic.getInstance().updateTable(table, true);
+            int tableId = frame.order.getTable();
+            RestLogic.getInstance().updateTable(tableId, true);
             ReservationService service = ReservationService.getInstance();
             RezervariDao dao = service.getDao();
             PreparedStatement statement = dao.clearTableStatement;
-            statement.setInt(1, table);
+            statement.setInt(1, tableId);
             statement.execute();
         } catch (Throwable thrown) {
             // Checked exceptions such as SQLException leave run unwrapped; the RuntimeException
