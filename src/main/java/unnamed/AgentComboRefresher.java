@@ -12,7 +12,6 @@ final class AgentComboRefresher implements Refreshable {
      */
     @Override
     public final void refresh() {
-        AgentRegistry registry = AgentRegistry.getInstance();
-        frame.agentiiComboModel.setItems(registry.getAgents());
+        frame.agentiiComboModel.setItems(AgentRegistry.getInstance().getAgents());
     }
 }

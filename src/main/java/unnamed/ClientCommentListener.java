@@ -29,8 +29,7 @@ class ClientCommentListener implements ActionListener {
 		if (Validators.correctString(value = JOptionPane.showInputDialog(WindowHolder.mainWindow, "Comentariu despre client", ""))) {
 			Client client = (Client) frame.clienti.getSelectedItem();
 			String ts = Formatters.DATE_AND_TIME_FORMAT.format(new Date());
-			CommentStore store = CommentStore.getInstance();
-			store.addComment(ts + ": " + value, client.getId());
+			CommentStore.getInstance().addComment(ts + ": " + value, client.getId());
 		}
 	}
 	

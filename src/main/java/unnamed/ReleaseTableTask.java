@@ -3,7 +3,6 @@ package unnamed;
 import java.sql.PreparedStatement;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
-import ro.ixsanix.restaurant.modules.rezervari.RezervariDao;
 
 final class ReleaseTableTask implements Task {
 
@@ -18,9 +17,7 @@ final class ReleaseTableTask implements Task {
         try {
             int tableId = frame.order.getTable();
             RestLogic.getInstance().updateTable(tableId, true);
-            ReservationService service = ReservationService.getInstance();
-            RezervariDao dao = service.getDao();
-            PreparedStatement statement = dao.clearTableStatement;
+            PreparedStatement statement = ReservationService.getInstance().getDao().clearTableStatement;
             statement.setInt(1, tableId);
             statement.execute();
         } catch (Throwable thrown) {
