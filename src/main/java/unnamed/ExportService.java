@@ -45,7 +45,7 @@ final class ExportService {
 
     private static void line(StringBuilder html, ExportSource source, String tag, java.util.function.IntFunction<String> cell) {
         html.append("<tr>");
-        for (int c = 0; c < source.getRowCount(); c += Math.max(1, source.getColumnSpan(c))) {
+        for (int c = 0; c < source.getColumnCount(); c += Math.max(1, source.getColumnSpan(c))) {
             html.append('<').append(tag).append(" colspan=\"").append(source.getColumnSpan(c)).append("\">")
                     .append(cell.apply(c)).append("</").append(tag).append('>');
         }

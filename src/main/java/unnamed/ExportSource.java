@@ -4,8 +4,7 @@ import java.util.Hashtable;
 
 public interface ExportSource {
 
-    /** the number of columns written */
-    int getRowCount();
+    int getColumnCount();
 
     /** how many cells column c spans */
     int getColumnSpan(int c);

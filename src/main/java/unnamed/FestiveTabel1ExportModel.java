@@ -16,7 +16,7 @@ class FestiveTabel1ExportModel implements ExportSource {
 	}
 	
 	@Override
-	public final int getRowCount() {
+	public final int getColumnCount() {
 		// Returns the length of the table's column-name array.
 		return owner.table.getColumnNames().length;
 	}

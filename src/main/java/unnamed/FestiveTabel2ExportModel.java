@@ -20,7 +20,7 @@ class FestiveTabel2ExportModel implements ExportSource {
 	 * at least 17 names.
 	 */
 	@Override
-	public final int getRowCount() {
+	public final int getColumnCount() {
 		return 17;
 	}
 

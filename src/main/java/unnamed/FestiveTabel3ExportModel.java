@@ -19,7 +19,7 @@ class FestiveTabel3ExportModel implements ExportSource {
 	 * Fixed at 11, so the column-name array must hold at least 11 names.
 	 */
 	@Override
-	public final int getRowCount() {
+	public final int getColumnCount() {
 		return 11;
 	}
 
