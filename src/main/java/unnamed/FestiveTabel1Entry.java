@@ -6,10 +6,10 @@ class FestiveTabel1Entry {
 	/**
 	 * Source id; FestiveTabel1Model passes it to the amount statements.
 	 */
-	public int rowId;
+	public int sourceId;
 	
 	/**
-	 * Cantitatea intrata din sursa data de {@link #rowId}
+	 * Cantitatea intrata din sursa data de {@link #sourceId}
 	 */
 	public double amount;
 	

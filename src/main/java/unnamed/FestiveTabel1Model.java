@@ -42,7 +42,7 @@ class FestiveTabel1Model implements EditableTableModel {
 				// Clears the entry's amount from this source before the new amount is inserted; a new
 				// entry has none.
 				dao.clearAmountStatement.setInt(1, entry == null ? -1 : entry.id);
-				dao.clearAmountStatement.setInt(2, e.rowId);
+				dao.clearAmountStatement.setInt(2, e.sourceId);
 				dao.clearAmountStatement.execute();
 				int entryId;
 				if (entry == null) { // nu exista inca intrarea, se creeaza
@@ -52,7 +52,7 @@ class FestiveTabel1Model implements EditableTableModel {
 				} else {
 					entryId = entry.id;
 				}
-				dataSource.getFestiveDao().insertAmount(e.rowId, val, entryId);
+				dataSource.getFestiveDao().insertAmount(e.sourceId, val, entryId);
 				dataSource.database.commit();
 				e.amount = val;
 				dataSource.database.refresh();

@@ -60,7 +60,7 @@ public class FestiveTabel1 extends JPanel {
                     row.entries = new Vector();
                     for (NamedItem source : sources) {
                         FestiveTabel1Entry entry = new FestiveTabel1Entry();
-                        entry.rowId = source.number;
+                        entry.sourceId = source.number;
                         entry.amount = logic.read("SELECT COALESCE(SUM(cantitate), 0) FROM festive_cantitati"
                                 + " WHERE id_intrare = ? AND id_sursa = ?", r -> r.getDouble(1), rs.getInt(5), source.number).get(0);
                         row.entries.add(entry);
