@@ -34,7 +34,7 @@ final class AuthCodeListener implements java.awt.event.ActionListener {
             String authCode = authDialog.codAutentificare.toLowerCase();
             if (Validators.correctString(authCode)) {
                 // The code is applied to the current table's id, not to the order.
-                owner.logic.applyAuthCode(owner.table.id.intValue(), authCode);
+                owner.logic.applyAuthCode(owner.table.id, authCode);
             } else {
                 DialogUtils.showWarning(panel, Labels.codIncorect, Labels.nuPotContinua);
             }

@@ -16,7 +16,7 @@ class FestiveTabel3Model implements EditableTableModel {
 
 	@Override
 	public final Object getValueAt(int row, int column, Vector data) {
-		return FestiveTabel3.getCellText((FestiveTabel3Row) data.elementAt(row), column);
+		return FestiveTabel3.getCellText(data.elementAt(row), column);
 	}
 
 	@Override
